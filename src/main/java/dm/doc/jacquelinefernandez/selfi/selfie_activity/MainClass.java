@@ -159,8 +159,7 @@ public class MainClass extends Activity implements CommonInterfaces, interfacesE
             default:
                 // common_funny, common_love, common_mask and common_text each add a sticker
                 ImageView sticker = new ImageView(this);
-                stickerLayer.addView(sticker, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                addToStickerLayer(sticker);
                 Picasso.with(this).load(name).into(sticker);
                 break;
         }
@@ -174,9 +173,14 @@ public class MainClass extends Activity implements CommonInterfaces, interfacesE
         textView.setTextColor(color);
         textView.setTextSize(textSizeChildView);
         textView.setTypeface(typeface);
-        stickerLayer.addView(textView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addToStickerLayer(textView);
         closePanel();
+    }
+
+    // stickers and texts start at the centre of the picture
+    private void addToStickerLayer(View view) {
+        stickerLayer.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     @Override

@@ -123,9 +123,9 @@ public class SeekBarColor extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         int color = getColor();
-        drawBar(canvas, 0, new LinearGradient(barLeft(), 0, barRight(), 0, COLORS, null, Shader.TileMode.CLAMP), colorBarPosition, color | 0xFF000000);
+        int opaque = color | 0xFF000000;
+        drawBar(canvas, 0, new LinearGradient(barLeft(), 0, barRight(), 0, COLORS, null, Shader.TileMode.CLAMP), colorBarPosition, opaque);
         if (showAlphaBar) {
-            int opaque = color | 0xFF000000;
             drawBar(canvas, 1, new LinearGradient(barLeft(), 0, barRight(), 0, opaque, opaque & 0x00FFFFFF, Shader.TileMode.CLAMP), alphaBarPosition, color);
         }
     }
@@ -160,9 +160,8 @@ public class SeekBarColor extends View {
                 if (onColorChangeListener != null) {
                     onColorChangeListener.onColorChangeListener(colorBarPosition, alphaBarPosition, getColor());
                 }
-                return true;
-            default:
-                return true;
+                break;
         }
+        return true;
     }
 }
