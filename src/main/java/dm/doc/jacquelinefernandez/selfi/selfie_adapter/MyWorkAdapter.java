@@ -174,6 +174,6 @@ public class MyWorkAdapter extends BaseAdapter {
         data.remove(path);
         // Rescanning lets the media store update its entry for this path.
         MediaScannerConnection.scanFile(mContext, new String[]{path}, null, null);
-        notifyDataSetInvalidated();
+        notifyDataSetChanged();
     }
 }

@@ -84,10 +84,11 @@ public class FileUtil {
     }
 
     /**
-     * Opens the app's store page with a VIEW intent built from the package name.
+     * Opens the app's store page with a VIEW intent built from the package name, or its web page
+     * when no store app handles that.
      */
     public static void rateApp(Context context) {
-        Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
         try {
             context.startActivity(goToMarket);

@@ -13,8 +13,8 @@ public class GlobalData {
 
     /**
      * Writes the bitmap to profile.png in the external storage root, replacing any earlier file.
-     * It returns the folder path, not the file path, and does so even when the bitmap is null or
-     * the write fails.
+     * It returns the folder path, not the file path, and does so even when the bitmap is null; it
+     * returns null when the file can't be opened or written.
      */
     public static String saveFaceInternalStorage(Bitmap bitmapImage) {
 
@@ -25,7 +25,9 @@ public class GlobalData {
             try {
                 fos = new FileOutputStream(mypath);
                 // PNG is lossless, so the quality value 100 has no effect here.
-                bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                if (!bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    fullPath = null;
+                }
                 try {
                     fos.close();
                 } catch (IOException e) {
@@ -34,6 +36,7 @@ public class GlobalData {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                fullPath = null;
                 try {
                     // the stream is null when the file could not be opened
                     if (fos != null) {
@@ -43,6 +46,7 @@ public class GlobalData {
                     e2.printStackTrace();
                 }
             } catch (Throwable th) {
+                fullPath = null;
                 try {
                     if (fos != null) {
                         fos.close();

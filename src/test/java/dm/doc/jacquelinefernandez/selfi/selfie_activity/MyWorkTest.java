@@ -91,6 +91,8 @@ public class MyWorkTest {
         grid.getChildAt(0).findViewById(R.id.deleteButton).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.yesDelete).performClick();
+        // the grid still counts the picture that is left
+        assertEquals(1, grid.getCount());
         assertFalse(newer.exists());
         assertFalse(dialog.isShowing());
         assertEquals("Image Deleted...", ShadowToast.getTextOfLatestToast());
