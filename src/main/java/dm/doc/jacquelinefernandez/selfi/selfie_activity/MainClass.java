@@ -145,7 +145,7 @@ public class MainClass extends Activity implements CommonInterfaces, interfacesE
     }
 
     @Override
-    public void commonInnerInterFaceMathod(String name, String from) {
+    public void onItemPicked(String name, String from) {
         switch (from) {
             case "BackgroundImageFrag":
                 Picasso.with(this).load(name).into(backgroundImage);
@@ -167,11 +167,11 @@ public class MainClass extends Activity implements CommonInterfaces, interfacesE
     }
 
     @Override
-    public void textEditMethod(String text, int color, int textSizeChildView, Typeface typeface) {
+    public void textEditMethod(String text, int color, int textSize, Typeface typeface) {
         TextView textView = new TextView(this);
         textView.setText(text);
         textView.setTextColor(color);
-        textView.setTextSize(textSizeChildView);
+        textView.setTextSize(textSize);
         textView.setTypeface(typeface);
         addToStickerLayer(textView);
         closePanel();

@@ -26,13 +26,13 @@ import dm.doc.jacquelinefernandez.selfi.R;
 public class AllAdapter extends BaseAdapter {
 
     Context context;
-    String celebrityList[];
+    String imageList[];
     LayoutInflater inflater;
     int width, height;
 
-    public AllAdapter(Context context, String[] celebrityList, int width, int height) {
+    public AllAdapter(Context context, String[] imageList, int width, int height) {
         this.context = context;
-        this.celebrityList = celebrityList;
+        this.imageList = imageList;
         inflater = LayoutInflater.from(context);
         this.width = width;
         this.height = height;
@@ -40,12 +40,12 @@ public class AllAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return celebrityList.length;
+        return imageList.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return celebrityList[position];
+        return imageList[position];
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AllAdapter extends BaseAdapter {
         lp.width = width;
         lp.height = height;
         holder.relativeLayout.setLayoutParams(lp);
-        String path = celebrityList[position];
+        String path = imageList[position];
 
 
         pxToDp(width, context);

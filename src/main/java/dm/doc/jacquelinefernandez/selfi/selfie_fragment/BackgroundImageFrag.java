@@ -45,7 +45,7 @@ public class BackgroundImageFrag extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Index i addresses the same array the adapter shows. The tag names this fragment
                 // as the source. The host must also be a MainClass.
-                backgroundInterface.commonInnerInterFaceMathod(Utils.backgroundList[i], "BackgroundImageFrag");
+                backgroundInterface.onItemPicked(Utils.backgroundList[i], "BackgroundImageFrag");
                 ((MainClass) getActivity()).showAd();
             }
         });

@@ -46,7 +46,7 @@ public class CelebrityFrag extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // i indexes celebList, the same array given to the adapter. The tag marks the
                 // source, and the host must also be a MainClass.
-                celebsInterface.commonInnerInterFaceMathod(Utils.celebList[i], "CelebrityFrag");
+                celebsInterface.onItemPicked(Utils.celebList[i], "CelebrityFrag");
                 ((MainClass) getActivity()).showAd();
             }
         });

@@ -44,7 +44,7 @@ public class FrameFrag extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // i indexes frameList, the array the adapter shows. The host must also be a
                 // MainClass for the ad call.
-                frameInterface.commonInnerInterFaceMathod(Utils.frameList[i], "FrameFrag");
+                frameInterface.onItemPicked(Utils.frameList[i], "FrameFrag");
                 ((MainClass) getActivity()).showAd();
             }
         });

@@ -18,14 +18,14 @@ import dm.doc.jacquelinefernandez.selfi.selfie_utils.Utils;
 
 public class FunnyFreg extends Fragment {
     GridView gridView;
-    CommonInterfaces frameInterface;
+    CommonInterfaces funnyInterface;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host activity must implement CommonInterfaces, or this cast throws when the fragment
         // attaches.
-        frameInterface = (CommonInterfaces) activity;
+        funnyInterface = (CommonInterfaces) activity;
 
     }
 
@@ -45,7 +45,7 @@ public class FunnyFreg extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // i indexes common_funny, the array the adapter shows. The host must also be a
                 // MainClass for the ad call.
-                frameInterface.commonInnerInterFaceMathod(Utils.common_funny[i], "common_funny");
+                funnyInterface.onItemPicked(Utils.common_funny[i], "common_funny");
                 ((MainClass) getActivity()).showAd();
             }
         });

@@ -19,14 +19,14 @@ import dm.doc.jacquelinefernandez.selfi.selfie_utils.Utils;
 public class LoveFreg extends Fragment {
 
     GridView gridView;
-    CommonInterfaces frameInterface;
+    CommonInterfaces loveInterface;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host activity must implement CommonInterfaces, or this cast throws when the fragment
         // attaches.
-        frameInterface = (CommonInterfaces) activity;
+        loveInterface = (CommonInterfaces) activity;
     }
 
     @Nullable
@@ -44,7 +44,7 @@ public class LoveFreg extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // i indexes common_love, the array the adapter shows. The host must also be a
                 // MainClass for the ad call.
-                frameInterface.commonInnerInterFaceMathod(Utils.common_love[i], "common_love");
+                loveInterface.onItemPicked(Utils.common_love[i], "common_love");
                 ((MainClass) getActivity()).showAd();
 
             }

@@ -18,14 +18,14 @@ import dm.doc.jacquelinefernandez.selfi.selfie_utils.Utils;
 
 public class MaskFreg extends Fragment {
     GridView gridView;
-    CommonInterfaces frameInterface;
+    CommonInterfaces maskInterface;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host activity must implement CommonInterfaces, or this cast throws when the fragment
         // attaches.
-        frameInterface = (CommonInterfaces) activity;
+        maskInterface = (CommonInterfaces) activity;
 
     }
 
@@ -44,7 +44,7 @@ public class MaskFreg extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // i indexes common_mask, the array the adapter shows. The host must also be a
                 // MainClass for the ad call.
-                frameInterface.commonInnerInterFaceMathod(Utils.common_mask[i], "common_mask");
+                maskInterface.onItemPicked(Utils.common_mask[i], "common_mask");
                 ((MainClass) getActivity()).showAd();
             }
         });

@@ -174,20 +174,20 @@ public class TextEditFrag extends Fragment implements View.OnClickListener {
 
     public void finalClick() {
         // get string data which is type in edit text view
-        String getData = editText.getText().toString();
+        String text = editText.getText().toString();
 
         // and here put data in activity
         // if editText is empty then put "Empty Text .." string text by default.....
 
-        if (getData.equals("")) {
+        if (text.equals("")) {
             // An empty field is replaced by this placeholder, so the host never receives an empty
             // string.
-            getData = "Empty Text..";
+            text = "Empty Text..";
 
         }
 
         // If the user changed nothing, this sends face1, black and size 18.
-        editInterfaces.textEditMethod(getData, textColor, textSize, selectedTypeFace);
+        editInterfaces.textEditMethod(text, textColor, textSize, selectedTypeFace);
     }
 
 

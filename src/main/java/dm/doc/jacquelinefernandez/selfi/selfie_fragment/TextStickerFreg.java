@@ -21,14 +21,14 @@ import dm.doc.jacquelinefernandez.selfi.selfie_utils.Utils;
  * tagged "common_text", and then shows an ad.
  */
 public class TextStickerFreg extends Fragment {
-    CommonInterfaces frameInterface;
+    CommonInterfaces textStickerInterface;
     GridView gridView;
 
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        frameInterface = (CommonInterfaces) activity;
+        textStickerInterface = (CommonInterfaces) activity;
         // the host activity must implement CommonInterfaces
     }
 
@@ -36,8 +36,8 @@ public class TextStickerFreg extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_funny, container, false);
-        gridView = (GridView) inflate.findViewById(R.id.framGrid);
+        View view = inflater.inflate(R.layout.fragment_funny, container, false);
+        gridView = (GridView) view.findViewById(R.id.framGrid);
 
         /**
          * here find the grid section and set the adapter
@@ -60,12 +60,12 @@ public class TextStickerFreg extends Fragment {
 
                 // position indexes Utils.common_text directly, so the adapter must be built from
                 // the same array. The host must also be a MainClass for the ad call.
-                frameInterface.commonInnerInterFaceMathod(Utils.common_text[position], "common_text");
+                textStickerInterface.onItemPicked(Utils.common_text[position], "common_text");
                 ((MainClass) getActivity()).showAd();
 
                 //show an ad after the item click
             }
         });
-        return inflate;
+        return view;
     }
 }

@@ -6,5 +6,5 @@ package dm.doc.jacquelinefernandez.selfi.selfie_interfaces;
  */
 public interface CommonInterfaces {
 
-    void commonInnerInterFaceMathod(String name, String from);
+    void onItemPicked(String name, String from);
 }

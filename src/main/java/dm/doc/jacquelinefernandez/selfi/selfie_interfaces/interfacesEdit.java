@@ -7,5 +7,5 @@ import android.graphics.Typeface;
  */
 public interface interfacesEdit {
 
-    void textEditMethod(String text, int color, int textSizeChildView, Typeface typeface);
+    void textEditMethod(String text, int color, int textSize, Typeface typeface);
 }
