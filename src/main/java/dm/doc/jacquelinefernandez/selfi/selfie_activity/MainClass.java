@@ -57,12 +57,12 @@ public class MainClass extends Activity implements CommonInterfaces, interfacesE
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_class);
-        editFrame = (FrameLayout) findViewById(R.id.editFrame);
-        stickerLayer = (FrameLayout) findViewById(R.id.stickerLayer);
-        backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
-        photoImage = (ImageView) findViewById(R.id.photoImage);
-        celebrityImage = (ImageView) findViewById(R.id.celebrityImage);
-        frameImage = (ImageView) findViewById(R.id.frameImage);
+        editFrame = findViewById(R.id.editFrame);
+        stickerLayer = findViewById(R.id.stickerLayer);
+        backgroundImage = findViewById(R.id.backgroundImage);
+        photoImage = findViewById(R.id.photoImage);
+        celebrityImage = findViewById(R.id.celebrityImage);
+        frameImage = findViewById(R.id.frameImage);
         interstitialAd = new InterstitialAd(this);
     }
 

@@ -27,7 +27,7 @@ public class MyworkList extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mywork_list);
-        gridView = (GridView) findViewById(R.id.myWorkGrid);
+        gridView = findViewById(R.id.myWorkGrid);
         interstitialAd = new InterstitialAd(this);
     }
 

@@ -61,9 +61,9 @@ public class AllAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.item_all_adapter, null);
-            holder.imges = (ImageView) view.findViewById(R.id.imges);
-            holder.relativeLayout = (RelativeLayout) view.findViewById(R.id.rlView);
-            holder.progressBarId = (ProgressBar) view.findViewById(R.id.pbId);
+            holder.imges = view.findViewById(R.id.imges);
+            holder.relativeLayout = view.findViewById(R.id.rlView);
+            holder.progressBarId = view.findViewById(R.id.pbId);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -104,8 +104,7 @@ public class AllAdapter extends BaseAdapter {
     public static int pxToDp(int px, Context context) {
         context.getResources();
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        int dp = (int) (px / metrics.density);
-        return dp;
+        return (int) (px / metrics.density);
     }
 
     public class ViewHolder {

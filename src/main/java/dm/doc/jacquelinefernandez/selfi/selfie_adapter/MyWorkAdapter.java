@@ -1,12 +1,9 @@
 package dm.doc.jacquelinefernandez.selfi.selfie_adapter;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
-import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,14 +46,11 @@ public class MyWorkAdapter extends BaseAdapter {
         // The elements are copied into the adapter's own list, so later changes to imgAry do not
         // reach the grid.
         data.addAll(imgAry);
-        // mContext must be an Activity for the cast below. The click handler also casts it to
-        // MyworkList.
+        // mContext must be an Activity, because Utils.getDeviceWidth casts it to one. The click
+        // handler also casts it to MyworkList.
         infalter = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //to get image height and width
-        Display display = ((Activity) mContext).getWindowManager().getDefaultDisplay();
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        display.getMetrics(displayMetrics);
         // Half the device width, with height three quarters of that, in integer math: 1080 gives
         // 540 by 405.
         width = Utils.getDeviceWidth(mContext) / 2;
@@ -87,9 +81,9 @@ public class MyWorkAdapter extends BaseAdapter {
         RelativeLayout cv;
 
         ViewHolder(View v) {
-            images = (ImageView) v.findViewById(R.id.img_thumbnail);
-            deleteButton = (ImageView) v.findViewById(R.id.deleteButton);
-            cv = (RelativeLayout) v.findViewById(R.id.cv);
+            images = v.findViewById(R.id.img_thumbnail);
+            deleteButton = v.findViewById(R.id.deleteButton);
+            cv = v.findViewById(R.id.cv);
 
         }
     }
@@ -106,7 +100,7 @@ public class MyWorkAdapter extends BaseAdapter {
         }
         // Size and centring are reapplied on every bind because the view may have been recycled
         // from another position.
-        android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(holder.cv.getLayoutParams());
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(holder.cv.getLayoutParams());
         lp.width = width;
         lp.height = height;
         lp.gravity = Gravity.CENTER;
@@ -120,7 +114,7 @@ public class MyWorkAdapter extends BaseAdapter {
                 // The path is handed to ShareMyWork under "imagePath". The ad is requested after
                 // the activity is started.
                 Intent intent = new Intent(mContext, ShareMyWork.class);
-                intent.putExtra("imagePath", "" + data.get(position).toString());
+                intent.putExtra("imagePath", data.get(position));
                 mContext.startActivity(intent);
                 ((MyworkList) mContext).showAd();
             }
@@ -141,8 +135,8 @@ public class MyWorkAdapter extends BaseAdapter {
         final Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialig_delete);
-        TextView yes = (TextView) dialog.findViewById(R.id.yesDelete);
-        TextView no = (TextView) dialog.findViewById(R.id.noDelete);
+        TextView yes = dialog.findViewById(R.id.yesDelete);
+        TextView no = dialog.findViewById(R.id.noDelete);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public class BackgroundImageFrag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_background, container, false);
-        gridView = (GridView) view.findViewById(R.id.backgroundGrid);
+        gridView = view.findViewById(R.id.backgroundGrid);
         // Cells are half the device width and three quarters as tall, e.g. 1080 px gives 540 by
         // 405.
         width = Utils.getDeviceWidth(getActivity()) / 2;

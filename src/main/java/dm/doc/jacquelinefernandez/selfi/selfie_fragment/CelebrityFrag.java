@@ -35,7 +35,7 @@ public class CelebrityFrag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_celebrity, container, false);
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         // These cells are narrower and taller than in the other grids. A 1080 px wide device gives
         // 540 - 77 = 463 wide and 540 + 108 = 648 high, with integer division.
         width = Utils.getDeviceWidth(getActivity()) / 2 - Utils.getDeviceWidth(getActivity()) / 14;

@@ -34,7 +34,7 @@ public class FrameFrag extends Fragment {
         // This fragment shares fragment_funny and its framGrid with the funny, love and mask
         // grids.
         View view = inflater.inflate(R.layout.fragment_funny, container, false);
-        gridView = (GridView) view.findViewById(R.id.framGrid);
+        gridView = view.findViewById(R.id.framGrid);
         // Half the device width, three quarters as tall: 1080 px gives 540 by 405.
         int widht = Utils.getDeviceWidth(getActivity()) / 2;
         int height = widht - widht / 4;

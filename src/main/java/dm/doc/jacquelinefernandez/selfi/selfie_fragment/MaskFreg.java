@@ -34,7 +34,7 @@ public class MaskFreg extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Uses the shared fragment_funny layout, whose grid id is framGrid.
         View view = inflater.inflate(R.layout.fragment_funny, container, false);
-        gridView = (GridView) view.findViewById(R.id.framGrid);
+        gridView = view.findViewById(R.id.framGrid);
         // Half the device width, three quarters as tall: 1080 px gives 540 by 405.
         int widht = Utils.getDeviceWidth(getActivity()) / 2;
         int height = widht - widht / 4;

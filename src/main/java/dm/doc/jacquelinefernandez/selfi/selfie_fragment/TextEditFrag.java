@@ -119,20 +119,20 @@ public class TextEditFrag extends Fragment implements View.OnClickListener {
      */
     private void findView(View view) {
 
-        editText = (EditText) view.findViewById(R.id.editTextView);
+        editText = view.findViewById(R.id.editTextView);
 
-        colorSeekBar = (SeekBarColor) view.findViewById(R.id.colorSeek);
+        colorSeekBar = view.findViewById(R.id.colorSeek);
 
-        seekBarTextSize = (SeekBar) view.findViewById(R.id.textSize);
+        seekBarTextSize = view.findViewById(R.id.textSize);
 
-        style1 = (TextView) view.findViewById(R.id.style1);
-        style2 = (TextView) view.findViewById(R.id.style2);
-        style3 = (TextView) view.findViewById(R.id.style3);
-        style4 = (TextView) view.findViewById(R.id.style4);
-        style5 = (TextView) view.findViewById(R.id.style5);
-        style6 = (TextView) view.findViewById(R.id.style6);
-        style7 = (TextView) view.findViewById(R.id.style7);
-        style8 = (TextView) view.findViewById(R.id.style8);
+        style1 = view.findViewById(R.id.style1);
+        style2 = view.findViewById(R.id.style2);
+        style3 = view.findViewById(R.id.style3);
+        style4 = view.findViewById(R.id.style4);
+        style5 = view.findViewById(R.id.style5);
+        style6 = view.findViewById(R.id.style6);
+        style7 = view.findViewById(R.id.style7);
+        style8 = view.findViewById(R.id.style8);
 
         // Each file must exist under assets/fonts, because createFromAsset throws if the font
         // cannot be found.

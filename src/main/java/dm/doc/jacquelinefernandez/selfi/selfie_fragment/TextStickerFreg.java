@@ -37,7 +37,7 @@ public class TextStickerFreg extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_funny, container, false);
-        gridView = (GridView) view.findViewById(R.id.framGrid);
+        gridView = view.findViewById(R.id.framGrid);
 
         /**
          * here find the grid section and set the adapter

@@ -258,9 +258,7 @@ public class Utils {
         ((Activity) mContext).getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displaymetrics);
-        int height = displaymetrics.heightPixels;
-        int width = displaymetrics.widthPixels;
-        return width;
+        return displaymetrics.widthPixels;
     }
 
     /**
@@ -273,7 +271,6 @@ public class Utils {
         ((Activity) mContext).getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displaymetrics);
-        int height = displaymetrics.heightPixels;
-        return height;
+        return displaymetrics.heightPixels;
     }
 }

@@ -112,7 +112,7 @@ public class MainClassTest {
         Utils.common_love[0] = image;
         Utils.common_mask[0] = image;
         Utils.common_text[0] = image;
-        ViewGroup stickers = (ViewGroup) activity.findViewById(R.id.stickerLayer);
+        ViewGroup stickers = activity.findViewById(R.id.stickerLayer);
         int[] buttons = {R.id.funnyButton, R.id.loveButton, R.id.maskButton, R.id.textStickerButton};
         for (int i = 0; i < buttons.length; i++) {
             pickFromGrid(buttons[i]);
@@ -125,7 +125,7 @@ public class MainClassTest {
     public void textWithSizeColourAndFontGoesOnThePicture() {
         click(R.id.textButton);
         View editor = panelContent();
-        EditText editText = (EditText) editor.findViewById(R.id.editTextView);
+        EditText editText = editor.findViewById(R.id.editTextView);
         editText.setText("Hello");
         ((SeekBar) editor.findViewById(R.id.textSize)).setProgress(30);
         View colorBar = editor.findViewById(R.id.colorSeek);
@@ -137,7 +137,7 @@ public class MainClassTest {
         editor.findViewById(R.id.style3).performClick();
         click(R.id.doneButton);
 
-        ViewGroup stickers = (ViewGroup) activity.findViewById(R.id.stickerLayer);
+        ViewGroup stickers = activity.findViewById(R.id.stickerLayer);
         TextView text = (TextView) stickers.getChildAt(0);
         assertEquals("Hello", text.getText().toString());
         assertEquals(chosen, text.getCurrentTextColor());
@@ -157,7 +157,7 @@ public class MainClassTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(image)));
         assertEquals(40, Utils.editBitmap.getWidth());
-        ImageView photo = (ImageView) activity.findViewById(R.id.photoImage);
+        ImageView photo = activity.findViewById(R.id.photoImage);
         assertSame(Utils.editBitmap, ((BitmapDrawable) photo.getDrawable()).getBitmap());
     }
 

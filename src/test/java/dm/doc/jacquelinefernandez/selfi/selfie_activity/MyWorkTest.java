@@ -53,7 +53,7 @@ public class MyWorkTest {
     }
 
     private static GridView grid(MyworkList list) {
-        return (GridView) list.findViewById(R.id.myWorkGrid);
+        return list.findViewById(R.id.myWorkGrid);
     }
 
     @Test
